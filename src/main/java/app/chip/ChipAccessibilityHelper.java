@@ -21,8 +21,8 @@ public final class ChipAccessibilityHelper extends T.b {
 
     
     public ChipAccessibilityHelper(Chip chip, Chip host) {
-        this.chip = chip;
         super(host);
+        this.chip = chip;
     }
 
     @Override

@@ -28,7 +28,7 @@ public class ClockAppWidget extends AppWidgetProvider
 	 * Prefix of the preference key holding each widget's color preset. For example, widget 7 uses
 	 * "...PREFIX_7".
 	 */
-	static final String key = "xyz.mivavel.beattimewidget.PREFIX_";
+	public static final String key = "xyz.mivavel.beattimewidget.PREFIX_";
 	public static final int defaultId = 0;
 	/**
 	 * Redraws every placed widget with the current beat and its saved colors.
