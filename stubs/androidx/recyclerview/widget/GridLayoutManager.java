@@ -1,7 +1,12 @@
-// Stand-in for AndroidX RecyclerView's GridLayoutManager: only its column count, 4 when built
-// with no arguments.
+// Stand-in for AndroidX RecyclerView's GridLayoutManager: only its column count.
 package androidx.recyclerview.widget;
 
+import android.content.Context;
+
 public class GridLayoutManager {
-    final int spanCount = 4;
+    final int spanCount;
+
+    public GridLayoutManager(Context context, int spanCount) {
+        this.spanCount = spanCount;
+    }
 }

@@ -49,7 +49,7 @@ public class ClockAppWidgetConfigureActivity extends Activity {
         webView.loadUrl(url);
         var recyclerView = (RecyclerView) findViewById(R.id.widget_configure_colors);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         adapter = new ColorAdapter(this);
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(new j_2());
