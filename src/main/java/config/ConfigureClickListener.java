@@ -28,7 +28,7 @@ public class ConfigureClickListener implements View.OnClickListener
 		// -1, nothing chosen, leaves the widget's default look.
 		activity.getSharedPreferences(activity.getPackageName() + "_preferences", Context.MODE_PRIVATE)
 				.edit()
-				.putInt(ClockAppWidget.key + activity.appWidgetId, activity.adapter.chosen)
+				.putInt(ClockAppWidget.keyPrefix + activity.appWidgetId, activity.adapter.chosen)
 				.apply();
 		ClockAppWidget.updateAllWidgets(activity);
 		Intent result = new Intent();

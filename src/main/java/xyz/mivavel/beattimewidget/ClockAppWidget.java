@@ -28,35 +28,34 @@ public class ClockAppWidget extends AppWidgetProvider
 	 * Prefix of the preference key holding each widget's color preset. For example, widget 7 uses
 	 * "...PREFIX_7".
 	 */
-	public static final String key = "xyz.mivavel.beattimewidget.PREFIX_";
-	public static final int defaultId = 0;
+	public static final String keyPrefix = "xyz.mivavel.beattimewidget.PREFIX_";
+	public static final int requestCode = 0;
 	/**
 	 * Redraws every placed widget with the current beat and its saved colors.
 	 */
 	public static void updateAllWidgets(Context context) {
 		ComponentName widget = new ComponentName(context, ClockAppWidget.class);
 		AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-		SharedPreferences preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", android.content.Context.MODE_PRIVATE);
+		SharedPreferences preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
 		int[] appWidgetIds = appWidgetManager.getAppWidgetIds(widget);
 		for (int appWidgetId : appWidgetIds) {
 			RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.app_widget);
 			// Fixed UTC+1 offset, so daylight saving never shifts the beat.
-			Calendar c = Calendar.getInstance(TimeZone.getTimeZone("GMT+1"));
-			int beatTime = 3600 * c.get(Calendar.HOUR_OF_DAY) + 60 * c.get(Calendar.MINUTE) + c.get(Calendar.SECOND);
+			Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+1"));
+			int secondsOfDay = 3600 * calendar.get(Calendar.HOUR_OF_DAY) + 60 * calendar.get(Calendar.MINUTE) + calendar.get(Calendar.SECOND);
 			// A day has 1000 beats of 86.4 s each. For example, 12:00:00 gives 43200 / 86.4 = 500,
 			// shown as "@500". The maximum, 86399 / 86.4, gives 999, so the result always has
 			// three digits.
-			String beat = String.format(Locale.getDefault(), "@%03d", (int)((double)beatTime / 86.4));
+			String beat = String.format(Locale.getDefault(), "@%03d", (int)(secondsOfDay / 86.4));
 			// -1 means no preset was saved for this widget, so the default colors below are used.
-			int colorId = preferences.getInt(key + appWidgetId, -1);
+			int colorId = preferences.getInt(keyPrefix + appWidgetId, -1);
 			if (colorId != -1)
 			{
-				ColorStyle[] presets = ColorPresets.presets;
 				ColorStyle color;
 				// Ids outside 0..11 leave the layout's own colors unchanged.
-				if (colorId >= 0 && colorId < 12)
+				if (colorId >= 0 && colorId < ColorPresets.presets.length)
 				{
-					color = presets[colorId];
+					color = ColorPresets.presets[colorId];
 				}
 				else
 				{
@@ -90,7 +89,7 @@ public class ClockAppWidget extends AppWidgetProvider
 		intent.setAction("AUTO_UPDATE");
 		// The action, request code and flags must match onDisabled, so that cancel() finds the
 		// same PendingIntent.
-		PendingIntent pendingIntent = PendingIntent.getBroadcast(applicationContext, defaultId,
+		PendingIntent pendingIntent = PendingIntent.getBroadcast(applicationContext, requestCode,
 				intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		AlarmManager alarmManager = (AlarmManager) applicationContext.getSystemService(Context.ALARM_SERVICE);
 		if(alarmManager != null) {
@@ -105,7 +104,7 @@ public class ClockAppWidget extends AppWidgetProvider
 		Context applicationContext = context.getApplicationContext();
 		Intent intent = new Intent(applicationContext, ClockAppWidget.class);
 		intent.setAction("AUTO_UPDATE");
-		PendingIntent pendingIntent = PendingIntent.getBroadcast(applicationContext, defaultId,
+		PendingIntent pendingIntent = PendingIntent.getBroadcast(applicationContext, requestCode,
 				intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		AlarmManager alarmManager = (AlarmManager) applicationContext.getSystemService(Context.ALARM_SERVICE);
 		if (alarmManager != null) {

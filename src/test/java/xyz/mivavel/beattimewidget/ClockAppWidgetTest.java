@@ -40,7 +40,7 @@ public class ClockAppWidgetTest {
 
     private void save(int widgetId, int preset) {
         app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
-                .putInt(ClockAppWidget.key + widgetId, preset).commit();
+                .putInt(ClockAppWidget.keyPrefix + widgetId, preset).commit();
     }
 
     /** Asserts the widget's text colour and background drawable. */
