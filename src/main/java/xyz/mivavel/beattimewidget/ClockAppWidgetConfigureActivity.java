@@ -37,8 +37,8 @@ public class ClockAppWidgetConfigureActivity extends Activity {
         setResult(RESULT_CANCELED);
 
         setContentView(R.layout.clock_app_widget_configure);
-        var url = this.getResources().getString(2131689652);
-        var webView = (WebView) findViewById(2131231236);
+        var url = this.getResources().getString(R.string.configure_url);
+        var webView = (WebView) findViewById(R.id.web_view);
         // Check if the system is in night mode
         int currentNightMode = this.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         // In day mode, or when the check fails, the WebView settings are left unchanged.

@@ -10,14 +10,12 @@ import e.g;
 import e.h_2;
 import e.i_2;
 
-import f0.d_2;
-
 import l0.a_2;
 
 public class MainActivity extends i_2 {
     public MainActivity() {
         // Register the base activity's saved state provider and context listener
-        ((d_2) this.e.c).e("androidx:appcompat", new g(this));
+        this.e.c.e("androidx:appcompat", new g(this));
         h(new h_2(this));
     }
 
@@ -26,8 +24,8 @@ public class MainActivity extends i_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity);
 
-        var url = this.getResources().getString(2131689651);
-        var webView = (WebView) findViewById(2131231236);
+        var url = this.getResources().getString(R.string.main_url);
+        var webView = (WebView) findViewById(R.id.web_view);
 
         // Check if the system is in night mode
         int currentNightMode = this.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;

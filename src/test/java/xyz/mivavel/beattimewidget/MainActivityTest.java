@@ -21,6 +21,6 @@ public class MainActivityTest {
         Activity main = Robolectric.buildActivity(MainActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
         assertEquals("file:///android_asset/main.html",
-                shadowOf((WebView) main.findViewById(2131231236)).getLastLoadedUrl());
+                shadowOf((WebView) main.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 }

@@ -34,7 +34,7 @@ public class Start {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        System.out.println("main page: " + shadowOf((WebView) main.findViewById(2131231236)).getLastLoadedUrl());
+        System.out.println("main page: " + shadowOf((WebView) main.findViewById(R.id.web_view)).getLastLoadedUrl());
 
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int id = widgets.createWidget(ClockAppWidget.class, R.layout.app_widget);
